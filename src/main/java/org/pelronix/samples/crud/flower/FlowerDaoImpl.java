@@ -1,0 +1,10 @@
+package org.pelronix.samples.crud.flower;
+
+/**
+ * @see org.pelronix.samples.crud.flower.Flower
+ */
+public class FlowerDaoImpl
+    extends FlowerDaoBase
+{
+
+}

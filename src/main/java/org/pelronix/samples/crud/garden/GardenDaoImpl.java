@@ -1,0 +1,9 @@
+package org.pelronix.samples.crud.garden;
+
+/**
+ * @see org.pelronix.samples.crud.garden.Garden
+ */
+public class GardenDaoImpl
+    extends GardenDaoBase
+{
+}

@@ -1,0 +1,10 @@
+package org.pelronix.samples.crud.home;
+
+/**
+ * @see org.pelronix.samples.crud.home.Home
+ */
+public class HomeDaoImpl
+    extends HomeDaoBase
+{
+
+}
