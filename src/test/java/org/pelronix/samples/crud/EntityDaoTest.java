@@ -59,7 +59,8 @@ public class EntityDaoTest
         Flower violet = new FlowerImpl();
         violet.setName("Violet");
         Collection pair = flowerDao.create(Arrays.asList(new Flower[] {daisy, violet}));
-        assertTrue(containsId(flowerDao.loadAll(), daisy.getId()) && containsId(flowerDao.loadAll(), violet.getId()));
+        Collection all = flowerDao.loadAll();
+        assertTrue(containsId(all, daisy.getId()) && containsId(all, violet.getId()));
         daisy.setDescription("White");
         violet.setDescription("Purple");
         flowerDao.update(pair);

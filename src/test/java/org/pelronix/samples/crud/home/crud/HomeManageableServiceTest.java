@@ -39,7 +39,7 @@ public class HomeManageableServiceTest
         assertEquals(built, ((HomeValueObject)found.get(0)).getConstructed());
         assertEquals(0, homes.read(HomeType.RANCH, "Rose Villa", null, null, null, null, null).size());
         assertTrue(homes.readAll().size() >= 1);
-        Long pond = ((GardenDao)bean("gardenDao")).create(3, null, "Pond").getId();
+        ((GardenDao)bean("gardenDao")).create(3, null, "Pond");
         Map lists = homes.readBackingLists();
         assertTrue(labels((List)lists.get("gardens")).contains("Pond"));
         assertTrue(labels((List)lists.get("rooms")).contains("Main kitchen"));
