@@ -1,16 +1,19 @@
 package org.pelronix.samples.crud;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.hibernate.SessionFactory;
+import org.hibernate.stat.Statistics;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
- * Shared by the tests: the library's own context, loaded once as a caller loads it, and two checks.
+ * Shared by the tests: the library's own context, loaded once as a caller loads it, and three checks.
  */
 public final class CrudTestSupport
 {
@@ -51,5 +54,15 @@ public final class CrudTestSupport
         catch (IllegalArgumentException expected)
         {
         }
+    }
+
+    /** Fails when the call leaves open a Hibernate session that it opened. */
+    public static void assertSessionsReleased(Call call) throws Exception
+    {
+        Statistics statistics = ((SessionFactory)bean("sessionFactory")).getStatistics();
+        statistics.setStatisticsEnabled(true);
+        statistics.clear();
+        call.run();
+        assertEquals(statistics.getSessionOpenCount(), statistics.getSessionCloseCount());
     }
 }

@@ -110,7 +110,9 @@ public final class ColorManageableDaoBase
             }
             if (flowers != null && flowers.length > 0)
             {
-                criteria.createCriteria("flowers").add(org.hibernate.criterion.Restrictions.in("id", flowers));
+                // A subquery, not a join, so a Color of two of the given flowers comes back once.
+                criteria.add(org.hibernate.criterion.Subqueries.propertyIn("id", org.hibernate.criterion.DetachedCriteria.forClass(org.pelronix.samples.crud.color.ColorImpl.class)
+                    .createAlias("flowers", "item").add(org.hibernate.criterion.Restrictions.in("item.id", flowers)).setProjection(org.hibernate.criterion.Projections.id())));
             }
 
             // At most 250 rows, and no order is set, so which rows are kept for a larger table is
@@ -154,6 +156,10 @@ public final class ColorManageableDaoBase
         {
             throw super.convertHibernateAccessException(ex);
         }
+        finally
+        {
+            super.releaseSession(hibSession);
+        }
         return lists;
     }
 
@@ -184,6 +190,10 @@ public final class ColorManageableDaoBase
 
     public void delete(final Long[] ids)
     {
+        if (ids.length == 0)
+        {
+            return;
+        }
         org.hibernate.Session hibSession = super.getSession(false);
         try
         {

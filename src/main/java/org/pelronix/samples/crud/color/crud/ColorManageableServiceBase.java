@@ -71,7 +71,7 @@ public final class ColorManageableServiceBase
     public void delete(Long[] ids)
         throws Exception
     {
-        // An empty array passes this check and is handed to the DAO's bulk delete.
+        // An empty array passes this check and is handed to the DAO, which then deletes nothing.
         if (ids == null)
         {
             throw new java.lang.IllegalArgumentException("org.pelronix.samples.crud.color.crud.ColorManageableService.delete(java.lang.Long[] ids) - 'ids' can not be null");

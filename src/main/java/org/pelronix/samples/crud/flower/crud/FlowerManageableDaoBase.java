@@ -15,8 +15,11 @@ import org.hibernate.Criteria;
 import org.hibernate.HibernateException;
 import org.hibernate.Query;
 import org.hibernate.Session;
+import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.MatchMode;
+import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
+import org.hibernate.criterion.Subqueries;
 import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
 
 /**
@@ -188,10 +191,9 @@ public final class FlowerManageableDaoBase extends HibernateDaoSupport
 					Restrictions.eq("id", garden));
 			}
 			if ((colors != null) && (colors.length > 0)) 	{
-				// The join yields one row per matching color. A Flower with two of the given
-				// colors can appear twice, and each copy counts toward the 250-row cap.
-				criteria.createCriteria("colors").add(
-					Restrictions.in("id", colors));
+				// A subquery, not a join, so a Flower with two of the given colors comes back once.
+				criteria.add(Subqueries.propertyIn("id", DetachedCriteria.forClass(flowerImplClass)
+					.createAlias("colors", "item").add(Restrictions.in("item.id", colors)).setProjection(Projections.id())));
 			}
 			// No ordering is set, so which 250 rows come back is up to the database.
 			criteria.setMaxResults(250); // prevents to load thousands of rows
@@ -254,7 +256,7 @@ public final class FlowerManageableDaoBase extends HibernateDaoSupport
 	{
 		Map lists = new HashMap();
 		// Unlike the other methods, this calls getSession() without false, so it follows the
-		// template's allowCreate setting.
+		// template's allowCreate setting. A session it opens is released in the finally block.
 		Session session = super.getSession();
 		try
 		{
@@ -271,6 +273,10 @@ public final class FlowerManageableDaoBase extends HibernateDaoSupport
 		catch (HibernateException ex)
 		{
 			throw super.convertHibernateAccessException(ex);
+		}
+		finally
+		{
+			super.releaseSession(session);
 		}
 	}
 
@@ -306,6 +312,10 @@ public final class FlowerManageableDaoBase extends HibernateDaoSupport
 	 */
 	public void delete(java.lang.Long[] ids)
 	{
+		if (ids.length == 0)
+		{
+			return;
+		}
 		Session session = super.getSession(false);
 		try
 		{

@@ -63,8 +63,7 @@ public final class FlowerManageableServiceBase
 		throws Exception
 	{
 	    
-        // The DAO caps the rows at 250. Duplicate rows from the colors join stay as separate value
-        // objects.
+        // The DAO caps the rows at 250, one per Flower.
         return toValueObjects(this.dao.read(smellsBad,name,description,picture,id,garden,colors));
 	}
 

@@ -17,8 +17,11 @@ import org.hibernate.Criteria;
 import org.hibernate.HibernateException;
 import org.hibernate.Query;
 import org.hibernate.Session;
+import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.MatchMode;
+import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
+import org.hibernate.criterion.Subqueries;
 import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
 
 /**
@@ -234,8 +237,10 @@ public final class GardenManageableDaoBase
 
             if (flowers != null && flowers.length > 0)
             {
-                // Keeps gardens that have at least one of the given flowers.
-                criteria.createCriteria("flowers").add(Restrictions.in("id", flowers));
+                // Keeps gardens that have at least one of the given flowers. A subquery, not a join,
+                // so each garden comes back once.
+                criteria.add(Subqueries.propertyIn("id", DetachedCriteria.forClass(gardenImplClass)
+                    .createAlias("flowers", "item").add(Restrictions.in("item.id", flowers)).setProjection(Projections.id())));
             }
 
             // No ordering is set, so when more than 250 match, the database decides which 250 are
@@ -292,6 +297,10 @@ public final class GardenManageableDaoBase
         {
             throw super.convertHibernateAccessException(ex);
         }
+        finally
+        {
+            super.releaseSession(session);
+        }
     }
 
     /**
@@ -341,6 +350,10 @@ public final class GardenManageableDaoBase
      */
     public void delete(Long[] ids)
     {
+        if (ids.length == 0)
+        {
+            return;
+        }
         final Session session = super.getSession(false);
 
         try

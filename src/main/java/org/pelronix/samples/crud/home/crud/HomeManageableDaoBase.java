@@ -191,13 +191,15 @@ public final class HomeManageableDaoBase
             }
             if (gardens != null && gardens.length > 0)
             {
-                // A home matches when any of its gardens has one of these ids. The join can return
-                // the same home more than once.
-                queryObject.createCriteria("gardens").add(org.hibernate.criterion.Restrictions.in("id", gardens));
+                // A home matches when any of its gardens has one of these ids. A subquery, not a
+                // join, so each home comes back once.
+                queryObject.add(org.hibernate.criterion.Subqueries.propertyIn("id", org.hibernate.criterion.DetachedCriteria.forClass(homeImplClass)
+                    .createAlias("gardens", "item").add(org.hibernate.criterion.Restrictions.in("item.id", gardens)).setProjection(org.hibernate.criterion.Projections.id())));
             }
             if (rooms != null && rooms.length > 0)
             {
-                queryObject.createCriteria("rooms").add(org.hibernate.criterion.Restrictions.in("id", rooms));
+                queryObject.add(org.hibernate.criterion.Subqueries.propertyIn("id", org.hibernate.criterion.DetachedCriteria.forClass(homeImplClass)
+                    .createAlias("rooms", "item").add(org.hibernate.criterion.Restrictions.in("item.id", rooms)).setProjection(org.hibernate.criterion.Projections.id())));
             }
 
             // maxResults safety feature
@@ -250,6 +252,10 @@ public final class HomeManageableDaoBase
         {
             throw super.convertHibernateAccessException(ex);
         }
+        finally
+        {
+            this.releaseSession(session);
+        }
         return backingLists;
     }
     public Home update(HomeType style, java.lang.String name, java.lang.String description, java.util.Date constructed, java.lang.Long id, java.lang.Long[] gardens, java.lang.Long[] rooms)
@@ -277,6 +283,10 @@ public final class HomeManageableDaoBase
 
     public void delete(java.lang.Long[] ids)
     {
+        if (ids.length == 0)
+        {
+            return;
+        }
         org.hibernate.Session session = this.getSession(false);
         try
         {

@@ -152,7 +152,7 @@ private Set findHomeByIds(Long[] ids) {
     {
         Map lists = new HashMap();
         // Unlike the other methods, this one uses getSession(), which follows the template's
-        // allowCreate setting and so may open a session.
+        // allowCreate setting and so may open a session; the finally block releases it.
         final Session session = this.getSession();
         try
         {
@@ -163,6 +163,10 @@ private Set findHomeByIds(Long[] ids) {
         catch (HibernateException ex)
         {
             throw super.convertHibernateAccessException(ex);
+        }
+        finally
+        {
+            this.releaseSession(session);
         }
         return lists;
     }
@@ -194,6 +198,10 @@ private Set findHomeByIds(Long[] ids) {
      */
     public void delete( final Long[] ids)
     {
+        if (ids.length == 0)
+        {
+            return;
+        }
         Session session = this.getSession(false);
         try {
                 // A bulk HQL delete runs straight against the database. It skips cascades and does

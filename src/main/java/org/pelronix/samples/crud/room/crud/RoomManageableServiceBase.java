@@ -152,7 +152,7 @@ public final class RoomManageableServiceBase
     public  void delete( Long[] ids)
        throws Exception
      {
-        // Only null is rejected. An empty array still goes to the bulk delete.
+        // Only null is rejected. An empty array goes to the DAO, which then deletes nothing.
         if (ids == null) {
             throw new IllegalArgumentException("org.pelronix.samples.crud.room.crud.RoomManageableService.delete(java.lang.Long[] ids) - 'ids' can not be null");
         }

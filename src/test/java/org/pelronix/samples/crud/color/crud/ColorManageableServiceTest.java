@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.pelronix.samples.crud.CrudTestSupport.assertRejected;
+import static org.pelronix.samples.crud.CrudTestSupport.assertSessionsReleased;
 import static org.pelronix.samples.crud.CrudTestSupport.bean;
 import static org.pelronix.samples.crud.CrudTestSupport.labels;
 
@@ -52,9 +53,17 @@ public class ColorManageableServiceTest
     {
         FlowerManageableService flowers = (FlowerManageableService)bean("flowerManageableService");
         Flower lily = flowerDao.create(false, "Lily", null, null);
-        ColorValueObject white = colors.create("White", null, null, new Long[] {lily.getId()});
+        Flower calla = flowerDao.create(false, "Calla", null, null);
+        ColorValueObject white = colors.create("White", null, null, new Long[] {lily.getId(), calla.getId()});
         FlowerValueObject read = (FlowerValueObject)flowers.read(false, null, null, null, lily.getId(), null, null).get(0);
         assertArrayEquals(new Long[] {white.getId()}, read.getColors());
+        assertEquals(1, colors.read(null, null, white.getId(), new Long[] {lily.getId(), calla.getId()}).size());
+    }
+
+    @Test
+    public void readBackingListsOutsideATransactionReleasesItsSession() throws Exception
+    {
+        assertSessionsReleased(new Call() { public void run() throws Exception { ((ColorManageableDao)bean("colorManageableDao")).readBackingLists(); } });
     }
 
     @Test

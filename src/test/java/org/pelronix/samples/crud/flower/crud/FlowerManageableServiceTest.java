@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.pelronix.samples.crud.CrudTestSupport.assertRejected;
+import static org.pelronix.samples.crud.CrudTestSupport.assertSessionsReleased;
 import static org.pelronix.samples.crud.CrudTestSupport.bean;
 import static org.pelronix.samples.crud.CrudTestSupport.labels;
 
@@ -59,6 +60,7 @@ public class FlowerManageableServiceTest
         FlowerValueObject aster = flowers.create(false, "Aster", null, null, null, garden, new Long[] {red.getId(), blue.getId()});
         ColorValueObject read = (ColorValueObject)colors.read(null, null, red.getId(), null).get(0);
         assertArrayEquals(new Long[] {aster.getId()}, read.getFlowers());
+        assertEquals(1, flowers.read(false, null, null, null, aster.getId(), null, new Long[] {red.getId(), blue.getId()}).size());
     }
 
     @Test
@@ -70,6 +72,12 @@ public class FlowerManageableServiceTest
         assertEquals(1, smelly.size());
         assertEquals(stinking.getId(), ((FlowerValueObject)smelly.get(0)).getId());
         assertEquals(2, flowers.read(false, "Co", null, null, null, garden, null).size());
+    }
+
+    @Test
+    public void readBackingListsOutsideATransactionReleasesItsSession() throws Exception
+    {
+        assertSessionsReleased(new Call() { public void run() throws Exception { ((FlowerManageableDao)bean("flowerManageableDao")).readBackingLists(); } });
     }
 
     @Test

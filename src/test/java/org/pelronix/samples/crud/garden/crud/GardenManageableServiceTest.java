@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.pelronix.samples.crud.CrudTestSupport.assertRejected;
+import static org.pelronix.samples.crud.CrudTestSupport.assertSessionsReleased;
 import static org.pelronix.samples.crud.CrudTestSupport.bean;
 import static org.pelronix.samples.crud.CrudTestSupport.labels;
 
@@ -52,6 +53,22 @@ public class GardenManageableServiceTest
 
         gardens.delete(new Long[] {created.getId()});
         assertEquals(0, gardens.read(55, null, null, created.getId(), null, null).size());
+    }
+
+    @Test
+    public void readByTwoOfItsFlowersReturnsTheGardenOnce() throws Exception
+    {
+        FlowerDao flowerDao = (FlowerDao)bean("flowerDao");
+        Long home = homeDao.create(HomeType.RANCH, "Twin Beds", null, new Date()).getId();
+        Long[] both = {flowerDao.create(false, "Poppy", null, null).getId(), flowerDao.create(false, "Phlox", null, null).getId()};
+        Long id = gardens.create(9, null, "Twins", null, home, both).getId();
+        assertEquals(1, gardens.read(9, null, null, id, null, both).size());
+    }
+
+    @Test
+    public void readBackingListsOutsideATransactionReleasesItsSession() throws Exception
+    {
+        assertSessionsReleased(new Call() { public void run() throws Exception { ((GardenManageableDao)bean("gardenManageableDao")).readBackingLists(); } });
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.pelronix.samples.crud.CrudTestSupport.assertRejected;
+import static org.pelronix.samples.crud.CrudTestSupport.assertSessionsReleased;
 import static org.pelronix.samples.crud.CrudTestSupport.bean;
 import static org.pelronix.samples.crud.CrudTestSupport.labels;
 
@@ -81,6 +82,21 @@ public class HomeManageableServiceTest
         assertEquals(0, homes.read(null, null, null, dayBefore, id, null, null).size());
         assertEquals(1, homes.read(null, null, null, afternoon, id, null, null).size());
         assertEquals(0, homes.read(null, null, null, minuteLater, id, null, null).size());
+    }
+
+    @Test
+    public void readByTwoOfItsRoomsReturnsTheHomeOnce() throws Exception
+    {
+        RoomDao roomDao = (RoomDao)bean("roomDao");
+        Long[] both = {roomDao.create("Hall", 9, "Hall", null).getId(), roomDao.create("Den", 9, "Den", null).getId()};
+        Long id = homes.create(HomeType.RANCH, "Two Rooms", null, new Date(), null, null, both).getId();
+        assertEquals(1, homes.read(null, null, null, null, id, null, both).size());
+    }
+
+    @Test
+    public void readBackingListsOutsideATransactionReleasesItsSession() throws Exception
+    {
+        assertSessionsReleased(new Call() { public void run() throws Exception { ((HomeManageableDao)bean("homeManageableDao")).readBackingLists(); } });
     }
 
     @Test

@@ -3,6 +3,7 @@ package org.pelronix.samples.crud.room.crud;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.pelronix.samples.crud.CrudTestSupport.assertRejected;
+import static org.pelronix.samples.crud.CrudTestSupport.assertSessionsReleased;
 import static org.pelronix.samples.crud.CrudTestSupport.bean;
 import static org.pelronix.samples.crud.CrudTestSupport.labels;
 
@@ -43,6 +44,12 @@ public class RoomManageableServiceTest
 
         rooms.delete(new Long[] {created.getId()});
         assertEquals(0, rooms.read(null, 16, null, null, created.getId(), null).size());
+    }
+
+    @Test
+    public void readBackingListsOutsideATransactionReleasesItsSession() throws Exception
+    {
+        assertSessionsReleased(new Call() { public void run() throws Exception { ((RoomManageableDao)bean("roomManageableDao")).readBackingLists(); } });
     }
 
     @Test
