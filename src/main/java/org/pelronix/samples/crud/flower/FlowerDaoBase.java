@@ -27,12 +27,9 @@ public abstract class FlowerDaoBase
             throw new IllegalArgumentException(
                 "Flower.load - 'id' can not be null");
         }
-        // FlowerImpl is resolved on first use and cached in the static field. get returns null for
-        // an unknown id, and transformEntity passes that null through.
+        // get returns null for an unknown id, and transformEntity passes that null through.
         Object entity = this.getHibernateTemplate().get(
-                flowerImplClass == null ?
-                flowerImplClass = loadClass("org.pelronix.samples.crud.flower.FlowerImpl") :
-                flowerImplClass,
+                FlowerImpl.class,
                 id);
         return this.transformEntity(transform, (Flower)entity);
     }
@@ -50,8 +47,7 @@ public abstract class FlowerDaoBase
     public Collection loadAll(final int transform)
     {
         final Collection results = this.getHibernateTemplate()
-            .loadAll(flowerImplClass == null ?
-            flowerImplClass = loadClass("org.pelronix.samples.crud.flower.FlowerImpl") :flowerImplClass);
+            .loadAll(FlowerImpl.class);
         // The transform works in place, so the collection returned is the one Hibernate loaded. In
         // the base class it is left untouched.
         transformEntities(transform, results);
@@ -292,28 +288,5 @@ public abstract class FlowerDaoBase
         }
         return target;
     }
-    
-    /**
-     * One cache for all instances, filled lazily without locking.
-     */
-    static Class flowerImplClass;
-
-    /**
-    * Looks up a class by name, rethrowing a missing class as an error.
-    * @param className
-    * @return Class
-    */
-    static Class loadClass(String className) {
-        // NoClassDefFoundError is unchecked, so the callers inside conditional expressions need no
-        // throws clause.
-        try {
-            return Class.forName(className);
-        } catch(java.lang.ClassNotFoundException e) {
-            throw new java.lang.NoClassDefFoundError(e.getMessage());
-        }
-    }
-
-
-    
 
 }

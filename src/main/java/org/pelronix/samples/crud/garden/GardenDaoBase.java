@@ -18,11 +18,6 @@ public abstract class GardenDaoBase
 {
 
     /**
-     * The GardenImpl Class is looked up on first use and cached. A concurrent first use only
-     * repeats the lookup, which yields the same Class.
-     */
-    static Class gardenImplClass;
-    /**
      * @see org.pelronix.samples.crud.garden.GardenDao#load(int transform, Long id)
      */
     public Object load(int transform, Long id)
@@ -37,8 +32,7 @@ public abstract class GardenDaoBase
         final Object entity = this
             .getHibernateTemplate()
             .get(
-                (gardenImplClass == null ? gardenImplClass = classForName("org.pelronix.samples.crud.garden.GardenImpl")
-                    : gardenImplClass),
+                GardenImpl.class,
                 id);
         return transformEntity(transform, (Garden)entity);
     }
@@ -64,9 +58,7 @@ public abstract class GardenDaoBase
      */
     public Collection loadAll(int transform)
     {
-        Collection results = this.getHibernateTemplate().loadAll(
-                (gardenImplClass == null ? gardenImplClass = classForName("org.pelronix.samples.crud.garden.GardenImpl")
-                : gardenImplClass));
+        Collection results = this.getHibernateTemplate().loadAll(GardenImpl.class);
         // Transforms the loaded collection in place. With no transforms defined it is returned
         // unchanged.
         transformEntities(transform, results);
@@ -297,28 +289,6 @@ public abstract class GardenDaoBase
         {
             default:
                 break;
-        }
-    }
-
-
-
-
-    /**
-     * Utility method to get a <code>Class</code> from a
-     * classname.
-     */
-    static Class classForName(String name) 
-    {
-        // The checked ClassNotFoundException becomes an Error, so the inline lookups need no
-        // try/catch.
-        try 
-        {
-            return Class.forName(name);
-        }
-        catch (ClassNotFoundException ex) 
-        {
-            // Convert ClassNotFoundException to NoClassDefFoundError
-            throw new NoClassDefFoundError(ex.getMessage());
         }
     }
 

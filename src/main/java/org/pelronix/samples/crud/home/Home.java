@@ -3,7 +3,7 @@ package org.pelronix.samples.crud.home;
 import java.io.Serializable;
 
 /**
- * Persisted entity base class. Factory always builds HomeImpl, and the DAOs load HomeImpl by name.
+ * Persisted entity base class. Factory always builds HomeImpl, and the DAOs load HomeImpl.
  */
 public abstract class Home
     implements Serializable

@@ -11,10 +11,6 @@ public abstract class HomeDaoBase
     extends HibernateDaoSupport
     implements HomeDao
 {
-    /**
-     * Filled lazily by the load methods on first use, then reused.
-     */
-    static Class homeImplClass;
     public Object load(int transform, java.lang.Long id)
     {
         // check for the id
@@ -22,7 +18,7 @@ public abstract class HomeDaoBase
         {
         throw new java.lang.IllegalArgumentException(
             "Home.load - 'id' can not be null");
-        }        Object entity = this.getHibernateTemplate().get(homeImplClass == null ? homeImplClass = loadClass("org.pelronix.samples.crud.home.HomeImpl") : homeImplClass, id);
+        }        Object entity = this.getHibernateTemplate().get(HomeImpl.class, id);
         // HibernateTemplate.get returns null when no row has this id, so load returns null instead
         // of throwing.
         return transformEntity(transform, (Home)entity);
@@ -38,7 +34,7 @@ public abstract class HomeDaoBase
     }
 
     public java.util.Collection loadAll(final int transform)
-    {        java.util.Collection results = this.getHibernateTemplate().loadAll(homeImplClass == null ? homeImplClass = loadClass("org.pelronix.samples.crud.home.HomeImpl") : homeImplClass);
+    {        java.util.Collection results = this.getHibernateTemplate().loadAll(HomeImpl.class);
         // transformEntities does nothing for any transform value, so the loaded collection is
         // returned unchanged.
         this.transformEntities(transform, results);
@@ -192,18 +188,5 @@ public abstract class HomeDaoBase
             // do nothing;
         }
     }
-static Class loadClass(String className)
-{
-    try
-    {
-        return Class.forName(className);
-    }
-    catch(ClassNotFoundException e)
-    {
-        // The checked exception is rethrown as an Error so the inline ternaries that call this
-        // need no try block.
-        throw new NoClassDefFoundError(e.getMessage());
-    }
-}
 
 }

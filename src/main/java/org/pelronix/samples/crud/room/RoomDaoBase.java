@@ -17,12 +17,6 @@ public abstract class RoomDaoBase
     extends HibernateDaoSupport
     implements RoomDao
 {
-    /**
-     * Looked up by name on first use and cached. Two threads racing here both resolve the same
-     * class, so the only cost is a repeated lookup.
-     */
-    static Class roomImplClass;
-
     public Object load(int transform, Long id)
     {
         if (id == null) throw new IllegalArgumentException(
@@ -31,9 +25,7 @@ public abstract class RoomDaoBase
         // HibernateTemplate.get returns null for an unknown id instead of throwing, and
         // transformEntity passes that null on to the caller.
         Object entity = getHibernateTemplate().get(
-            (roomImplClass == null ? RoomDaoBase.roomImplClass = RoomDaoBase
-            .classForName("org.pelronix.samples.crud.room.RoomImpl")
-            : RoomDaoBase.roomImplClass),
+            RoomImpl.class,
             id);
         return this.transformEntity(transform, (org.pelronix.samples.crud.room.Room)entity);
     }
@@ -50,10 +42,7 @@ public abstract class RoomDaoBase
 
     public Collection loadAll(final int transform)
     {
-        Collection results = getHibernateTemplate().loadAll(
-            roomImplClass == null ?
-            roomImplClass = RoomDaoBase.classForName("org.pelronix.samples.crud.room.RoomImpl") :
-            roomImplClass);
+        Collection results = getHibernateTemplate().loadAll(RoomImpl.class);
         // transformEntities changes nothing for any code, so the loaded list itself is returned.
         this.transformEntities(transform, results);
         return results;
@@ -213,22 +202,6 @@ public abstract class RoomDaoBase
         switch (transform)
         {
             default:
-        }
-    }
-
-    /**
-     * Turns the checked ClassNotFoundException into an Error, so the lazy class lookups inside
-     * expressions need no throws clause.
-     */
-    static Class classForName(String name)
-    {
-        try
-        {
-           return Class.forName(name);
-        }
-        catch (ClassNotFoundException exception)
-        {
-           throw new NoClassDefFoundError(exception.getMessage());
         }
     }
 

@@ -6,11 +6,13 @@ import java.util.Iterator;
 import java.util.Map;
 
 import org.pelronix.samples.crud.color.ColorDao;
+import org.pelronix.samples.crud.color.ColorImpl;
 import org.pelronix.samples.crud.flower.Flower;
 import org.pelronix.samples.crud.flower.FlowerDao;
 import org.pelronix.samples.crud.flower.FlowerImpl;
 import org.pelronix.samples.crud.garden.Garden;
 import org.pelronix.samples.crud.garden.GardenDao;
+import org.pelronix.samples.crud.garden.GardenImpl;
 import org.hibernate.Criteria;
 import org.hibernate.HibernateException;
 import org.hibernate.Query;
@@ -99,9 +101,7 @@ public final class FlowerManageableDaoBase extends HibernateDaoSupport
 		Session session = super.getSession(false);
 		try
 		{
-			Criteria criteria = session.createCriteria(
-					gardenImplClass == null ? gardenImplClass = loadClass("org.pelronix.samples.crud.garden.GardenImpl") : gardenImplClass
-					);
+			Criteria criteria = session.createCriteria(GardenImpl.class);
 			criteria.add(Restrictions.in("id", ids));
 			java.util.Set entitySet = new java.util.HashSet(criteria.list());
 			return entitySet;
@@ -121,9 +121,7 @@ public final class FlowerManageableDaoBase extends HibernateDaoSupport
 		Session session = super.getSession(false);
 		try
 		{
-			Criteria criteria = session.createCriteria(
-					colorImplClass == null ? colorImplClass = loadClass("org.pelronix.samples.crud.color.ColorImpl") : colorImplClass
-					);
+			Criteria criteria = session.createCriteria(ColorImpl.class);
 			criteria.add(Restrictions.in("id", ids));
 			java.util.Set entitySet = new java.util.HashSet(criteria.list());
 			return entitySet;
@@ -164,8 +162,7 @@ public final class FlowerManageableDaoBase extends HibernateDaoSupport
 		Session session = super.getSession(false);
 		try
 		{
-			Criteria criteria = session.createCriteria(flowerImplClass == null ? flowerImplClass =
-				loadClass("org.pelronix.samples.crud.flower.FlowerImpl") : flowerImplClass);
+			Criteria criteria = session.createCriteria(FlowerImpl.class);
 			// A boolean cannot say "any", so false adds no filter. Only true narrows the search,
 			// and there is no way to ask for only flowers that do not smell bad.
 			if (smellsBad)
@@ -192,7 +189,7 @@ public final class FlowerManageableDaoBase extends HibernateDaoSupport
 			}
 			if ((colors != null) && (colors.length > 0)) 	{
 				// A subquery, not a join, so a Flower with two of the given colors comes back once.
-				criteria.add(Subqueries.propertyIn("id", DetachedCriteria.forClass(flowerImplClass)
+				criteria.add(Subqueries.propertyIn("id", DetachedCriteria.forClass(FlowerImpl.class)
 					.createAlias("colors", "item").add(Restrictions.in("item.id", colors)).setProjection(Projections.id())));
 			}
 			// No ordering is set, so which 250 rows come back is up to the database.
@@ -213,8 +210,7 @@ public final class FlowerManageableDaoBase extends HibernateDaoSupport
 		Session session = super.getSession(false);
 		try
 		{
-			Criteria criteria = session.createCriteria(flowerImplClass == null ? flowerImplClass =
-				loadClass("org.pelronix.samples.crud.flower.FlowerImpl") : flowerImplClass);
+			Criteria criteria = session.createCriteria(FlowerImpl.class);
 
 			criteria.setMaxResults(250); // prevents to load thousands of rows
 			return criteria.list();
@@ -330,34 +326,5 @@ public final class FlowerManageableDaoBase extends HibernateDaoSupport
 			throw super.convertHibernateAccessException(ex);
 		}
 	}
-    
-        
-    /**
-     * Lazily filled class caches, following the pattern in FlowerDaoBase.
-     */
-    static Class colorImplClass;
-
-        
-    static Class flowerImplClass;
-
-        
-    static Class gardenImplClass;
-
-    /**
-    * Looks up a class by name, rethrowing a missing class as an error.
-    * @param className
-    * @return Class
-    */
-    static Class loadClass(String className) {
-        // NoClassDefFoundError is unchecked, so the lazy lookups need no throws clause.
-        try {
-            return Class.forName(className);
-        } catch(java.lang.ClassNotFoundException e) {
-            throw new java.lang.NoClassDefFoundError(e.getMessage());
-        }
-    }
-
-
-    
 
 }

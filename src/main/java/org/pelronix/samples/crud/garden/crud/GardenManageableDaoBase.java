@@ -8,11 +8,13 @@ import java.util.Map;
 import java.util.Set;
 
 import org.pelronix.samples.crud.flower.FlowerDao;
+import org.pelronix.samples.crud.flower.FlowerImpl;
 import org.pelronix.samples.crud.garden.Garden;
 import org.pelronix.samples.crud.garden.GardenDao;
 import org.pelronix.samples.crud.garden.GardenImpl;
 import org.pelronix.samples.crud.home.Home;
 import org.pelronix.samples.crud.home.HomeDao;
+import org.pelronix.samples.crud.home.HomeImpl;
 import org.hibernate.Criteria;
 import org.hibernate.HibernateException;
 import org.hibernate.Query;
@@ -113,8 +115,7 @@ public final class GardenManageableDaoBase
         final Session session = super.getSession(false);
         try
         {
-            final Criteria criteria = session.createCriteria((homeImplClass == null ? homeImplClass = classForName("org.pelronix.samples.crud.home.HomeImpl")
-                : homeImplClass));
+            final Criteria criteria = session.createCriteria(HomeImpl.class);
             // Ids without a matching row are simply missing from the result. The HashSet also
             // collapses duplicate ids.
             criteria.add(Restrictions.in("id", items));
@@ -140,8 +141,7 @@ public final class GardenManageableDaoBase
         final Session session = super.getSession(false);
         try
         {
-            final Criteria criteria = session.createCriteria((flowerImplClass == null ? flowerImplClass = classForName("org.pelronix.samples.crud.flower.FlowerImpl")
-                : flowerImplClass));
+            final Criteria criteria = session.createCriteria(FlowerImpl.class);
             // Callers pass only non-null, non-empty arrays.
             criteria.add(Restrictions.in("id", items));
             return new HashSet(criteria.list());
@@ -206,9 +206,7 @@ public final class GardenManageableDaoBase
 
         try
         {
-            final Criteria criteria = session.createCriteria(
-                    (gardenImplClass == null ? gardenImplClass = classForName("org.pelronix.samples.crud.garden.GardenImpl")
-                        : gardenImplClass));
+            final Criteria criteria = session.createCriteria(GardenImpl.class);
 
             // Unlike the optional criteria below, squareFeet is always applied, as an exact match.
             criteria.add(Restrictions.eq("squareFeet", new Integer(squareFeet)));
@@ -239,7 +237,7 @@ public final class GardenManageableDaoBase
             {
                 // Keeps gardens that have at least one of the given flowers. A subquery, not a join,
                 // so each garden comes back once.
-                criteria.add(Subqueries.propertyIn("id", DetachedCriteria.forClass(gardenImplClass)
+                criteria.add(Subqueries.propertyIn("id", DetachedCriteria.forClass(GardenImpl.class)
                     .createAlias("flowers", "item").add(Restrictions.in("item.id", flowers)).setProjection(Projections.id())));
             }
 
@@ -264,9 +262,7 @@ public final class GardenManageableDaoBase
 
         try
         {
-            final Criteria criteria = session.createCriteria(
-                (gardenImplClass == null ? gardenImplClass = classForName("org.pelronix.samples.crud.garden.GardenImpl")
-                    : gardenImplClass));
+            final Criteria criteria = session.createCriteria(GardenImpl.class);
 
             criteria.setMaxResults(250); // impose arbitrary limit
 
@@ -371,28 +367,4 @@ public final class GardenManageableDaoBase
         }
     }
 
-    /**
-     * Entity Class objects are looked up on first use and cached. A concurrent first use only
-     * repeats the lookup.
-     */
-    static Class homeImplClass;
-    static Class flowerImplClass;
-    static Class gardenImplClass;
-
-    /**
-     * Utility method to get a <code>Class</code> from a
-     * classname.
-     */
-    static Class classForName(String name)
-    {
-        try
-        {
-            return Class.forName(name);
-        }
-        catch (ClassNotFoundException ex)
-        {
-            // Convert ClassNotFoundException to NoClassDefFoundError
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
 }

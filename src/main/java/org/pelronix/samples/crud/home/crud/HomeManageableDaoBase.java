@@ -82,7 +82,7 @@ public final class HomeManageableDaoBase
         org.hibernate.Session session = this.getSession(false);
         try
         {
-            org.hibernate.Criteria queryObject = session.createCriteria(gardenImplClass == null ? gardenImplClass = loadClass("org.pelronix.samples.crud.garden.GardenImpl") : gardenImplClass);
+            org.hibernate.Criteria queryObject = session.createCriteria(org.pelronix.samples.crud.garden.GardenImpl.class);
             // Every caller shown passes only a non-null, non-empty array here.
             queryObject.add(org.hibernate.criterion.Restrictions.in("id", ids));
             java.util.List entities = queryObject.list();
@@ -99,7 +99,7 @@ public final class HomeManageableDaoBase
         org.hibernate.Session session = this.getSession(false);
         try
         {
-            org.hibernate.Criteria queryObject = session.createCriteria(roomImplClass == null ? roomImplClass = loadClass("org.pelronix.samples.crud.room.RoomImpl") : roomImplClass);
+            org.hibernate.Criteria queryObject = session.createCriteria(org.pelronix.samples.crud.room.RoomImpl.class);
             queryObject.add(org.hibernate.criterion.Restrictions.in("id", ids));
             java.util.List entities = queryObject.list();
             return new HashSet(entities);
@@ -140,7 +140,7 @@ public final class HomeManageableDaoBase
         org.hibernate.Session session = this.getSession(false);
         try
         {
-            org.hibernate.Criteria queryObject = session.createCriteria(homeImplClass == null ? homeImplClass = loadClass("org.pelronix.samples.crud.home.HomeImpl") : homeImplClass);
+            org.hibernate.Criteria queryObject = session.createCriteria(HomeImpl.class);
             // Each non-null argument adds one restriction, all combined with AND. With every
             // argument null this behaves like readAll.
             if (style != null)
@@ -193,12 +193,12 @@ public final class HomeManageableDaoBase
             {
                 // A home matches when any of its gardens has one of these ids. A subquery, not a
                 // join, so each home comes back once.
-                queryObject.add(org.hibernate.criterion.Subqueries.propertyIn("id", org.hibernate.criterion.DetachedCriteria.forClass(homeImplClass)
+                queryObject.add(org.hibernate.criterion.Subqueries.propertyIn("id", org.hibernate.criterion.DetachedCriteria.forClass(HomeImpl.class)
                     .createAlias("gardens", "item").add(org.hibernate.criterion.Restrictions.in("item.id", gardens)).setProjection(org.hibernate.criterion.Projections.id())));
             }
             if (rooms != null && rooms.length > 0)
             {
-                queryObject.add(org.hibernate.criterion.Subqueries.propertyIn("id", org.hibernate.criterion.DetachedCriteria.forClass(homeImplClass)
+                queryObject.add(org.hibernate.criterion.Subqueries.propertyIn("id", org.hibernate.criterion.DetachedCriteria.forClass(HomeImpl.class)
                     .createAlias("rooms", "item").add(org.hibernate.criterion.Restrictions.in("item.id", rooms)).setProjection(org.hibernate.criterion.Projections.id())));
             }
 
@@ -222,7 +222,7 @@ public final class HomeManageableDaoBase
         org.hibernate.Session session = this.getSession(false);
         try
         {
-            org.hibernate.Criteria queryObject = session.createCriteria(homeImplClass == null ? homeImplClass = loadClass("org.pelronix.samples.crud.home.HomeImpl") : homeImplClass);
+            org.hibernate.Criteria queryObject = session.createCriteria(HomeImpl.class);
 
             // maxResults safety feature
             queryObject.setMaxResults(250);
@@ -299,23 +299,6 @@ public final class HomeManageableDaoBase
         catch (org.hibernate.HibernateException ex)
         {
             throw super.convertHibernateAccessException(ex);
-        }
-    }
-    /**
-     * Lazily resolved by name on first use and then reused by the queries above.
-     */
-    static Class gardenImplClass;
-    static Class roomImplClass;
-    static Class homeImplClass;
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 }

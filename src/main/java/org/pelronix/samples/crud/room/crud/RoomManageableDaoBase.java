@@ -8,6 +8,7 @@ import java.util.Set;
 
 import org.pelronix.samples.crud.home.Home;
 import org.pelronix.samples.crud.home.HomeDao;
+import org.pelronix.samples.crud.home.HomeImpl;
 import org.pelronix.samples.crud.room.Room;
 import org.pelronix.samples.crud.room.RoomDao;
 import org.pelronix.samples.crud.room.RoomImpl;
@@ -56,7 +57,7 @@ private Set findHomeByIds(Long[] ids) {
         Session session = this.getSession(false);
         Criteria criteria;
         try {
-            criteria = session.createCriteria(homeImplClass == null ? (homeImplClass=classForName("org.pelronix.samples.crud.home.HomeImpl")) : homeImplClass);
+            criteria = session.createCriteria(HomeImpl.class);
             criteria.add(Restrictions.in("id",ids));
             // The HashSet drops duplicate rows; ids with no match are simply absent.
             return new HashSet(criteria.list());
@@ -64,8 +65,6 @@ private Set findHomeByIds(Long[] ids) {
             throw super.convertHibernateAccessException(ex);
         }
     }
-    static Class homeImplClass;
-    static Class roomImplClass;
 
     /**
      * @see org.pelronix.samples.crud.room.crud.RoomManageableService#create(java.lang.String, int, java.lang.String, java.lang.String, java.lang.Long, java.lang.Long)
@@ -97,7 +96,7 @@ private Set findHomeByIds(Long[] ids) {
         Session session = this.getSession(false);
         Criteria criteria;
         try {
-            criteria = session.createCriteria(roomImplClass == null ? (roomImplClass=classForName("org.pelronix.samples.crud.room.RoomImpl")) : roomImplClass);
+            criteria = session.createCriteria(RoomImpl.class);
             if (type != null) {
                 // Case-insensitive prefix match: "kit" finds "Kitchen".
                 criteria.add(Restrictions.ilike("type", type, MatchMode.START));
@@ -136,7 +135,7 @@ private Set findHomeByIds(Long[] ids) {
         Criteria criteria;
         try {
             // Unordered, and capped at 250 like read.
-            criteria = session.createCriteria(roomImplClass == null ? (roomImplClass=classForName("org.pelronix.samples.crud.room.RoomImpl")) : roomImplClass);
+            criteria = session.createCriteria(RoomImpl.class);
             // Limit result size
             criteria.setMaxResults(250);
             return criteria.list();
@@ -211,21 +210,6 @@ private Set findHomeByIds(Long[] ids) {
                 queryObject.executeUpdate();
         } catch (HibernateException ex) {
            throw super.convertHibernateAccessException(ex);
-        }
-    }
-
-    /**
-     * Same lookup as in RoomDaoBase. A missing class surfaces as NoClassDefFoundError.
-     */
-    static Class classForName(String name)
-    {
-        try
-        {
-           return Class.forName(name);
-        }
-        catch (ClassNotFoundException exception)
-        {
-           throw new NoClassDefFoundError(exception.getMessage());
         }
     }
 
