@@ -10,8 +10,8 @@ import org.springframework.orm.hibernate3.HibernateCallback;
 import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
 
 /**
- * Hibernate-backed RoomDao. Every overload without a transform passes code 0 on, so all conversion
- * goes through transformEntity and transformEntities.
+ * Hibernate-backed RoomDao. Every overload without a transform passes TRANSFORM_NONE on, so all
+ * conversion goes through transformEntity and transformEntities.
  */
 public abstract class RoomDaoBase
     extends HibernateDaoSupport
@@ -32,12 +32,12 @@ public abstract class RoomDaoBase
 
     public org.pelronix.samples.crud.room.Room load(Long id)
     {
-        return (org.pelronix.samples.crud.room.Room) this.load(0, id);
+        return (org.pelronix.samples.crud.room.Room) this.load(TRANSFORM_NONE, id);
     }
 
     public Collection loadAll()
     {
-        return this.loadAll(0);
+        return this.loadAll(TRANSFORM_NONE);
     }
 
     public Collection loadAll(final int transform)
@@ -50,7 +50,7 @@ public abstract class RoomDaoBase
 
     public Room create(Room room)
     {
-        return (org.pelronix.samples.crud.room.Room) this.create(0, room);
+        return (org.pelronix.samples.crud.room.Room) this.create(TRANSFORM_NONE, room);
     }
 
     public Object create(final int transform, final org.pelronix.samples.crud.room.Room room)
@@ -63,7 +63,7 @@ public abstract class RoomDaoBase
 
     public Collection create(final Collection entities)
     {
-        return this.create(0, entities);
+        return this.create(TRANSFORM_NONE, entities);
     }
 
     public Collection create(final int transform, final Collection entities)
@@ -93,7 +93,7 @@ public abstract class RoomDaoBase
 
     public Room create(String type, int squareFeet, String name, String description)
     {
-        return (org.pelronix.samples.crud.room.Room) this.create(0, type, squareFeet, name, description);
+        return (org.pelronix.samples.crud.room.Room) this.create(TRANSFORM_NONE, type, squareFeet, name, description);
     }
 
     public Object create(final int transform, final String type, final int squareFeet, final String name, final String description)
@@ -108,7 +108,7 @@ public abstract class RoomDaoBase
 
     public Room create(Home home, String name, int squareFeet, String type)
     {
-        return (org.pelronix.samples.crud.room.Room) this.create(0, home, name, squareFeet, type);
+        return (org.pelronix.samples.crud.room.Room) this.create(TRANSFORM_NONE, home, name, squareFeet, type);
     }
 
     public Object create(final int transform, final Home home, final String name, final int squareFeet, final String type)
