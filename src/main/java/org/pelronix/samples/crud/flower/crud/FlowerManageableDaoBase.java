@@ -103,8 +103,7 @@ public final class FlowerManageableDaoBase extends HibernateDaoSupport
 		{
 			Criteria criteria = session.createCriteria(GardenImpl.class);
 			criteria.add(Restrictions.in("id", ids));
-			java.util.Set entitySet = new java.util.HashSet(criteria.list());
-			return entitySet;
+			return new java.util.HashSet(criteria.list());
 		}
 		catch (HibernateException ex)
 		{
@@ -123,8 +122,7 @@ public final class FlowerManageableDaoBase extends HibernateDaoSupport
 		{
 			Criteria criteria = session.createCriteria(ColorImpl.class);
 			criteria.add(Restrictions.in("id", ids));
-			java.util.Set entitySet = new java.util.HashSet(criteria.list());
-			return entitySet;
+			return new java.util.HashSet(criteria.list());
 		}
 		catch (HibernateException ex)
 		{

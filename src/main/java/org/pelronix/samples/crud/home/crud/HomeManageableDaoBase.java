@@ -85,8 +85,7 @@ public final class HomeManageableDaoBase
             org.hibernate.Criteria queryObject = session.createCriteria(org.pelronix.samples.crud.garden.GardenImpl.class);
             // Every caller shown passes only a non-null, non-empty array here.
             queryObject.add(org.hibernate.criterion.Restrictions.in("id", ids));
-            java.util.List entities = queryObject.list();
-            return new HashSet(entities);
+            return new HashSet(queryObject.list());
         }
         catch (org.hibernate.HibernateException ex)
         {
@@ -101,8 +100,7 @@ public final class HomeManageableDaoBase
         {
             org.hibernate.Criteria queryObject = session.createCriteria(org.pelronix.samples.crud.room.RoomImpl.class);
             queryObject.add(org.hibernate.criterion.Restrictions.in("id", ids));
-            java.util.List entities = queryObject.list();
-            return new HashSet(entities);
+            return new HashSet(queryObject.list());
         }
         catch (org.hibernate.HibernateException ex)
         {
@@ -243,10 +241,8 @@ public final class HomeManageableDaoBase
         org.hibernate.Session session = this.getSession();
         try
         {
-            org.hibernate.Query gardensGardensQuery = session.createQuery("select item.id, item.code from org.pelronix.samples.crud.garden.Garden item order by item.code");
-            backingLists.put("gardens", gardensGardensQuery.list());
-            org.hibernate.Query roomsRoomsQuery = session.createQuery("select item.id, item.name from org.pelronix.samples.crud.room.Room item order by item.name");
-            backingLists.put("rooms", roomsRoomsQuery.list());
+            backingLists.put("gardens", session.createQuery("select item.id, item.code from org.pelronix.samples.crud.garden.Garden item order by item.code").list());
+            backingLists.put("rooms", session.createQuery("select item.id, item.name from org.pelronix.samples.crud.room.Room item order by item.name").list());
         }
         catch (org.hibernate.HibernateException ex)
         {
