@@ -159,10 +159,11 @@ public final class RoomManageableServiceBase
         dao.delete( ids);
      }
 
-    /// <summary>
-    /// Converts a collection of entities to a collection of value objects
-    /// </ summary>
-    /// <param name="entities">A collection of entities to convert</param>
+    /**
+     * Converts a collection of entities to a collection of value objects
+     *
+     * @param entities A collection of entities to convert
+     */
     private static List toValueObjects(Collection entities)
     {
         // Order follows the input. A null collection or a non-Room element throws.
